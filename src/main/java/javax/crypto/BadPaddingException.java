@@ -8,5 +8,5 @@ import java.security.GeneralSecurityException;
 public class BadPaddingException extends GeneralSecurityException {
 	public BadPaddingException() { }
 
-	public BadPaddingException(String msg) { }
+	public BadPaddingException(String msg) { super(msg); }
 }

@@ -8,5 +8,5 @@ import java.security.GeneralSecurityException;
 public class IllegalBlockSizeException extends GeneralSecurityException {
 	public IllegalBlockSizeException() { }
 
-	public IllegalBlockSizeException(String msg) { }
+	public IllegalBlockSizeException(String msg) { super(msg); }
 }

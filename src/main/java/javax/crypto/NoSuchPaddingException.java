@@ -8,5 +8,5 @@ import java.security.GeneralSecurityException;
 public class NoSuchPaddingException extends GeneralSecurityException {
 	public NoSuchPaddingException() { }
 
-	public NoSuchPaddingException(String msg) { }
+	public NoSuchPaddingException(String msg) { super(msg); }
 }

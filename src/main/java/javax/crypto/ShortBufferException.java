@@ -8,5 +8,5 @@ import java.security.GeneralSecurityException;
 public class ShortBufferException extends GeneralSecurityException {
 	public ShortBufferException() { }
 
-	public ShortBufferException(String msg) { }
+	public ShortBufferException(String msg) { super(msg); }
 }

@@ -1,9 +1,11 @@
 package java.security.spec;
 
 public abstract class EncodedKeySpec implements KeySpec {
-	public EncodedKeySpec(byte[] encodedKey) { }
+	private final byte[] encodedKey;
 
-	public byte[] getEncoded() { return new byte[0]; }
+	public EncodedKeySpec(byte[] encodedKey) { this.encodedKey = encodedKey.clone(); }
+
+	public byte[] getEncoded() { return encodedKey.clone(); }
 
 	/**
 	 * Each subclass names its own encoding, so callers can tell specs apart.

@@ -1,0 +1,48 @@
+package security;
+
+import static org.junit.Assert.*;
+
+import card.SecurityElement;
+import java.math.BigInteger;
+import java.security.*;
+import java.security.spec.*;
+import java.util.Arrays;
+import javax.crypto.*;
+import javax.crypto.spec.IvParameterSpec;
+import org.junit.Test;
+
+public class SecurityTest {
+	static boolean verifies(PublicKey key, byte[] data, int len, byte[] signed) throws Exception {
+		Signature signature = Signature.getInstance("SHA1withRSA");
+		signature.initVerify(key);
+		signature.update(data, 3, len);
+		return signature.verify(Arrays.copyOfRange(signed, signed.length - 64, signed.length));
+	}
+
+	@Test public void digest() throws Exception {
+		MessageDigest digest = MessageDigest.getInstance("SHA-1");
+		byte[] hash = new byte[21];
+		digest.update(hash, 0, 9);
+		digest.reset();
+		digest.update("xabc".getBytes(), 1, 3);
+		assertEquals(20, digest.digest(hash, 1, 20));
+		assertEquals("a9993e364706816aba3e25717850c26c9cd0d89d", new BigInteger(hash).toString(16));
+		assertThrows(DigestException.class, () -> digest.digest(hash, 0, 19));
+	}
+
+	@Test public void verify() throws Exception {
+		byte[] encoded = SecurityElement.generate(0, 512, true).getEncoded(), data = "xxxabc".getBytes();
+		EncodedKeySpec spec = new X509EncodedKeySpec(encoded);
+		encoded[0] = 0;
+		PublicKey key = KeyFactory.getInstance("RSA").generatePublic(spec);
+		assertThrows(InvalidKeySpecException.class, () -> KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(encoded)));
+		assertThrows(SignatureException.class, () -> Signature.getInstance("SHA1withRSA").verify(data));
+		assertTrue(verifies(key, data, 3, SecurityElement.sign(0, "abc".getBytes())));
+		assertFalse(verifies(key, data, 2, SecurityElement.sign(0, "abc".getBytes())));
+	}
+
+	@Test public void crypto() {
+		assertArrayEquals(new byte[] {2, 3}, new IvParameterSpec(new byte[] {1, 2, 3}, 1, 2).getIV());
+		for (Exception e : new Exception[] {new BadPaddingException("m"), new IllegalBlockSizeException("m"), new NoSuchPaddingException("m"), new ShortBufferException("m")}) assertEquals("m", e.getMessage());
+	}
+}
