@@ -2,13 +2,15 @@ package security;
 
 import static org.junit.Assert.*;
 
-import card.SecurityElement;
+import card.*;
 import java.math.BigInteger;
 import java.security.*;
 import java.security.spec.*;
 import java.util.Arrays;
+import javacard.framework.ISOException;
 import javax.crypto.*;
 import javax.crypto.spec.IvParameterSpec;
+import javax.microedition.jcrmi.RemoteStub;
 import org.junit.Test;
 
 public class SecurityTest {
@@ -44,5 +46,16 @@ public class SecurityTest {
 	@Test public void crypto() {
 		assertArrayEquals(new byte[] {2, 3}, new IvParameterSpec(new byte[] {1, 2, 3}, 1, 2).getIV());
 		for (Exception e : new Exception[] {new BadPaddingException("m"), new IllegalBlockSizeException("m"), new NoSuchPaddingException("m"), new ShortBufferException("m")}) assertEquals("m", e.getMessage());
+	}
+
+	@Test public void stubs() throws Exception {
+		ISOException applet = new ISOException((short) 0x9000);
+		RemoteStub a = new RemoteStub(), b = new RemoteStub(), c = new RemoteStub();
+		a.setRef(new Applet(applet));
+		b.setRef(new Applet(applet));
+		c.setRef(new Applet(a));
+		assertTrue(a.equals(b) && a.hashCode() == b.hashCode() && !a.equals(c));
+		assertEquals(applet.getReason(), new Applet(applet).invoke("getReason", null));
+		try { new Applet(applet).invoke("throwIt", new Object[] {(short) 0x6982}); fail(); } catch (ISOException e) { assertEquals(0x6982, e.getReason()); }
 	}
 }

@@ -6,5 +6,5 @@ public class ISOException extends CardRuntimeException {
 	 */
 	public ISOException(short sw) { super(sw); }
 
-	public static void throwIt(short sw) { }
+	public static void throwIt(short sw) { throw new ISOException(sw); }
 }

@@ -6,12 +6,12 @@ public class RemoteStub {
 	/**
 	 * The stub forwards its calls through ref.
 	 */
-	public void setRef(RemoteRef ref) { }
+	public void setRef(RemoteRef ref) { this.ref = ref; }
 
 	/**
 	 * equals and hashCode are overridden together, so equal stubs must give equal hash codes.
 	 */
-	public boolean equals(Object obj) { return false; }
+	public boolean equals(Object obj) { return obj instanceof RemoteStub && ref.remoteEquals(((RemoteStub) obj).ref); }
 
-	public int hashCode() { return 0; }
+	public int hashCode() { return ref.remoteHashCode(); }
 }
