@@ -4,12 +4,15 @@ import static java.math.BigInteger.ONE;
 
 import java.math.BigInteger;
 import java.security.*;
+import java.security.cert.X509Certificate;
 import java.security.interfaces.RSAPublicKey;
 import java.security.spec.RSAPublicKeySpec;
 import java.util.*;
 
-/** Stands in for the smart card: an RSA key pair for each key usage. */
+/** Stands in for the smart card: an RSA key pair for each key usage, and the credentials by display name. */
 public final class SecurityElement {
+	public static final String ID = "card";
+	public static final Map<String, X509Certificate> credentials = new HashMap<>();
 	private static final BigInteger E = BigInteger.valueOf(65537);
 	private static final RSAPublicKey[] publicKeys = new RSAPublicKey[2];
 	private static final BigInteger[] privateExponents = new BigInteger[2];

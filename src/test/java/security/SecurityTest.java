@@ -1,5 +1,6 @@
 package security;
 
+import static javax.microedition.pki.UserCredentialManager.*;
 import static org.junit.Assert.*;
 
 import card.*;
@@ -11,6 +12,8 @@ import javacard.framework.ISOException;
 import javax.crypto.*;
 import javax.crypto.spec.IvParameterSpec;
 import javax.microedition.jcrmi.RemoteStub;
+import javax.microedition.pki.*;
+import javax.security.auth.x500.X500Principal;
 import org.junit.Test;
 
 public class SecurityTest {
@@ -57,5 +60,23 @@ public class SecurityTest {
 		assertTrue(a.equals(b) && a.hashCode() == b.hashCode() && !a.equals(c));
 		assertEquals(applet.getReason(), new Applet(applet).invoke("getReason", null));
 		try { new Applet(applet).invoke("throwIt", new Object[] {(short) 0x6982}); fail(); } catch (ISOException e) { assertEquals(0x6982, e.getReason()); }
+	}
+
+	@Test public void certificateRequest() throws Exception {
+		byte[] csr = generateCSR("CN=Ann", ALGORITHM_RSA, 512, 1, null, null, true), key = Arrays.copyOfRange(csr, 24, 118);
+		assertArrayEquals(new X500Principal("CN=Ann").getEncoded(), Arrays.copyOfRange(csr, 8, 24));
+		assertTrue(verifies(KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(key)), csr, 117, csr));
+		assertArrayEquals(key, Arrays.copyOfRange(generateCSR("CN=Ann", ALGORITHM_RSA, 1024, 1, SecurityElement.ID, null, false), 24, 118));
+		assertThrows(UserCredentialManagerException.class, () -> generateCSR("CN=Ann", ALGORITHM_DSA, 512, 1, null, null, true));
+		assertThrows(IllegalArgumentException.class, () -> generateCSR("CN=Ann", ALGORITHM_RSA, 512, 2, null, null, true));
+	}
+
+	@Test public void credentials() throws Exception {
+		byte[] name = new X500Principal("CN=CA").getEncoded(), algorithm = DER.hex("300d06092a864886f70d0101050500"), time = DER.tlv(0x17, "260101000000Z".getBytes()), serial = DER.hex("020107");
+		byte[] certificate = DER.tlv(0x30, DER.tlv(0x30, DER.tlv(0xa0, DER.hex("020102")), serial, algorithm, name, DER.tlv(0x30, time, time), name, SecurityElement.generate(1, 512, false).getEncoded()), algorithm, DER.hex("03020000"));
+		assertThrows(IllegalArgumentException.class, () -> addCredential("ca", certificate, null));
+		assertTrue(addCredential("ca", DER.tlv(0x30, certificate), null));
+		assertTrue(removeCredential("ca", DER.tlv(0x30, name, serial), null, null));
+		assertThrows(UserCredentialManagerException.class, () -> removeCredential("ca", DER.tlv(0x30, name, serial), null, null));
 	}
 }
