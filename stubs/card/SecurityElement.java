@@ -14,7 +14,7 @@ public final class SecurityElement {
 	public static final String ID = "card";
 	public static final Map<String, X509Certificate> credentials = new HashMap<>();
 	private static final BigInteger E = BigInteger.valueOf(65537);
-	private static final RSAPublicKey[] publicKeys = new RSAPublicKey[2];
+	public static final RSAPublicKey[] publicKeys = new RSAPublicKey[2];
 	private static final BigInteger[] privateExponents = new BigInteger[2];
 
 	public static RSAPublicKey generate(int usage, int bits, boolean force) throws GeneralSecurityException {

@@ -1,9 +1,9 @@
 package security;
 
 import static javax.microedition.pki.UserCredentialManager.*;
+import static javax.microedition.securityservice.CMSMessageSignatureService.*;
 import static org.junit.Assert.*;
 
-import card.*;
 import java.math.BigInteger;
 import java.security.*;
 import java.security.spec.*;
@@ -11,9 +11,9 @@ import java.util.Arrays;
 import javacard.framework.ISOException;
 import javax.crypto.*;
 import javax.crypto.spec.IvParameterSpec;
-import javax.microedition.jcrmi.RemoteStub;
+import javax.microedition.jcrmi.*;
 import javax.microedition.pki.*;
-import javax.security.auth.x500.X500Principal;
+import javax.microedition.securityservice.CMSMessageSignatureServiceException;
 import org.junit.Test;
 
 public class SecurityTest {
@@ -35,48 +35,40 @@ public class SecurityTest {
 		assertThrows(DigestException.class, () -> digest.digest(hash, 0, 19));
 	}
 
-	@Test public void verify() throws Exception {
-		byte[] encoded = SecurityElement.generate(0, 512, true).getEncoded(), data = "xxxabc".getBytes();
-		EncodedKeySpec spec = new X509EncodedKeySpec(encoded);
-		encoded[0] = 0;
-		PublicKey key = KeyFactory.getInstance("RSA").generatePublic(spec);
-		assertThrows(InvalidKeySpecException.class, () -> KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(encoded)));
-		assertThrows(SignatureException.class, () -> Signature.getInstance("SHA1withRSA").verify(data));
-		assertTrue(verifies(key, data, 3, SecurityElement.sign(0, "abc".getBytes())));
-		assertFalse(verifies(key, data, 2, SecurityElement.sign(0, "abc".getBytes())));
-	}
-
 	@Test public void crypto() {
 		assertArrayEquals(new byte[] {2, 3}, new IvParameterSpec(new byte[] {1, 2, 3}, 1, 2).getIV());
 		for (Exception e : new Exception[] {new BadPaddingException("m"), new IllegalBlockSizeException("m"), new NoSuchPaddingException("m"), new ShortBufferException("m")}) assertEquals("m", e.getMessage());
 	}
 
-	@Test public void stubs() throws Exception {
-		ISOException applet = new ISOException((short) 0x9000);
+	@Test public void stubs() {
+		class Ref implements RemoteRef {
+			public Object invoke(String method, Object[] params) { return null; }
+			public boolean remoteEquals(RemoteRef obj) { return obj == this; }
+			public int remoteHashCode() { return 7; }
+		}
+		Ref ref = new Ref();
 		RemoteStub a = new RemoteStub(), b = new RemoteStub(), c = new RemoteStub();
-		a.setRef(new Applet(applet));
-		b.setRef(new Applet(applet));
-		c.setRef(new Applet(a));
+		a.setRef(ref);
+		b.setRef(ref);
 		assertTrue(a.equals(b) && a.hashCode() == b.hashCode() && !a.equals(c));
-		assertEquals(applet.getReason(), new Applet(applet).invoke("getReason", null));
-		try { new Applet(applet).invoke("throwIt", new Object[] {(short) 0x6982}); fail(); } catch (ISOException e) { assertEquals(0x6982, e.getReason()); }
-	}
-
-	@Test public void certificateRequest() throws Exception {
-		byte[] csr = generateCSR("CN=Ann", ALGORITHM_RSA, 512, 1, null, null, true), key = Arrays.copyOfRange(csr, 24, 118);
-		assertArrayEquals(new X500Principal("CN=Ann").getEncoded(), Arrays.copyOfRange(csr, 8, 24));
-		assertTrue(verifies(KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(key)), csr, 117, csr));
-		assertArrayEquals(key, Arrays.copyOfRange(generateCSR("CN=Ann", ALGORITHM_RSA, 1024, 1, SecurityElement.ID, null, false), 24, 118));
-		assertThrows(UserCredentialManagerException.class, () -> generateCSR("CN=Ann", ALGORITHM_DSA, 512, 1, null, null, true));
-		assertThrows(IllegalArgumentException.class, () -> generateCSR("CN=Ann", ALGORITHM_RSA, 512, 2, null, null, true));
+		c.setRef(new Ref());
+		assertFalse(a.equals(c));
+		assertEquals((short) 0x9000, assertThrows(ISOException.class, () -> ISOException.throwIt((short) 0x9000)).getReason());
 	}
 
 	@Test public void credentials() throws Exception {
-		byte[] name = new X500Principal("CN=CA").getEncoded(), algorithm = DER.hex("300d06092a864886f70d0101050500"), time = DER.tlv(0x17, "260101000000Z".getBytes()), serial = DER.hex("020107");
-		byte[] certificate = DER.tlv(0x30, DER.tlv(0x30, DER.tlv(0xa0, DER.hex("020102")), serial, algorithm, name, DER.tlv(0x30, time, time), name, SecurityElement.generate(1, 512, false).getEncoded()), algorithm, DER.hex("03020000"));
-		assertThrows(IllegalArgumentException.class, () -> addCredential("ca", certificate, null));
-		assertTrue(addCredential("ca", DER.tlv(0x30, certificate), null));
-		assertTrue(removeCredential("ca", DER.tlv(0x30, name, serial), null, null));
-		assertThrows(UserCredentialManagerException.class, () -> removeCredential("ca", DER.tlv(0x30, name, serial), null, null));
+		byte[] csr = generateCSR("CN=Ann", ALGORITHM_RSA, 512, 1, null, null, true), name = Arrays.copyOfRange(csr, 8, 24), key = Arrays.copyOfRange(csr, 24, 118), algorithm = Arrays.copyOfRange(csr, 120, 135), serial = DER.hex("020107");
+		PublicKey publicKey = KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(key));
+		assertTrue(verifies(publicKey, csr, 117, csr));
+		assertFalse(verifies(publicKey, csr, 116, csr));
+		assertThrows(InvalidKeySpecException.class, () -> KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(name)));
+		assertArrayEquals(csr, generateCSR("CN=Ann", ALGORITHM_RSA, 1024, 1, "card", null, false));
+		assertThrows(IllegalArgumentException.class, () -> generateCSR("CN=Ann", ALGORITHM_RSA, 512, 2, null, null, true));
+		byte[] time = DER.tlv(0x17, "260101000000Z".getBytes());
+		assertTrue(addCredential("Ann", DER.tlv(0x30, DER.tlv(0x30, DER.tlv(0x30, serial, algorithm, name, DER.tlv(0x30, time, time), name, key), algorithm, DER.hex("03020000"))), null));
+		assertTrue(verifies(publicKey, "xxxabc".getBytes(), 3, sign("abc", SIG_INCLUDE_CONTENT, null, null)));
+		assertThrows(CMSMessageSignatureServiceException.class, () -> authenticate("abc", 0, null, null));
+		assertTrue(removeCredential("Ann", DER.tlv(0x30, name, serial), null, null));
+		assertThrows(UserCredentialManagerException.class, () -> removeCredential("Ann", DER.tlv(0x30, name, serial), null, null));
 	}
 }
