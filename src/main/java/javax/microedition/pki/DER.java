@@ -18,4 +18,6 @@ public final class DER {
 		out.write(body.toByteArray(), 0, n);
 		return out.toByteArray();
 	}
+
+	public static byte[] issuerAndSerialNumber(java.security.cert.X509Certificate certificate) { return tlv(0x30, certificate.getIssuerX500Principal().getEncoded(), tlv(2, certificate.getSerialNumber().toByteArray())); }
 }

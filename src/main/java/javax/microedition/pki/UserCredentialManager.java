@@ -38,7 +38,7 @@ public final class UserCredentialManager {
 
 	public static final boolean removeCredential(String certDisplayName, byte[] issuerAndSerialNumber, String securityElementID, String securityElementPrompt) throws UserCredentialManagerException {
 		X509Certificate certificate = SecurityElement.credentials.get(certDisplayName);
-		if (certificate == null || !Arrays.equals(DER.tlv(0x30, certificate.getIssuerX500Principal().getEncoded(), DER.tlv(2, certificate.getSerialNumber().toByteArray())), issuerAndSerialNumber)) throw new UserCredentialManagerException("no such credential");
+		if (certificate == null || !Arrays.equals(DER.issuerAndSerialNumber(certificate), issuerAndSerialNumber)) throw new UserCredentialManagerException("no such credential");
 		return SecurityElement.credentials.remove(certDisplayName, certificate);
 	}
 }

@@ -26,7 +26,7 @@ public final class CMSMessageSignatureService {
 	private static byte[] signedData(byte[] content, int usage, int options, String[] caNames) throws CMSMessageSignatureServiceException {
 		if (options >>> 2 != 0) throw new IllegalArgumentException("options");
 		for (X509Certificate certificate : SecurityElement.credentials.values()) if (certificate.getPublicKey().equals(SecurityElement.publicKeys[usage]) && (caNames == null || Arrays.asList(caNames).contains(certificate.getIssuerX500Principal().getName()))) try {
-			byte[] signer = DER.tlv(0x30, DER.hex("020101"), DER.tlv(0x30, certificate.getIssuerX500Principal().getEncoded(), DER.tlv(2, certificate.getSerialNumber().toByteArray())), DER.hex("300906052b0e03021a0500300d06092a864886f70d0101010500"), DER.tlv(4, SecurityElement.sign(usage, content)));
+			byte[] signer = DER.tlv(0x30, DER.hex("020101"), DER.issuerAndSerialNumber(certificate), DER.hex("300906052b0e03021a0500300d06092a864886f70d0101010500"), DER.tlv(4, SecurityElement.sign(usage, content)));
 			return DER.tlv(0x30, DER.hex("06092a864886f70d010702"), DER.tlv(0xa0, DER.tlv(0x30, DER.hex("020101310b300906052b0e03021a0500"), DER.tlv(0x30, DER.hex("06092a864886f70d010701"), (options & SIG_INCLUDE_CONTENT) == 0 ? new byte[0] : DER.tlv(0xa0, DER.tlv(4, content))), (options & SIG_INCLUDE_CERTIFICATE) == 0 ? new byte[0] : DER.tlv(0xa0, certificate.getEncoded()), DER.tlv(0x31, signer))));
 		} catch (GeneralSecurityException e) { throw new CMSMessageSignatureServiceException(e.getMessage()); }
 		throw new CMSMessageSignatureServiceException("no credential for this key");
