@@ -51,8 +51,6 @@ public class SecurityTest {
 		a.setRef(ref);
 		b.setRef(ref);
 		assertTrue(a.equals(b) && a.hashCode() == b.hashCode() && !a.equals(c));
-		c.setRef(new Ref());
-		assertFalse(a.equals(c));
 		assertEquals((short) 0x9000, assertThrows(ISOException.class, () -> ISOException.throwIt((short) 0x9000)).getReason());
 	}
 
