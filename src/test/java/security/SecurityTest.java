@@ -55,12 +55,12 @@ public class SecurityTest {
 	}
 
 	@Test public void credentials() throws Exception {
-		byte[] csr = generateCSR("CN=Ann", ALGORITHM_RSA, 512, 1, null, null, true), name = Arrays.copyOfRange(csr, 8, 24), key = Arrays.copyOfRange(csr, 24, 118), algorithm = Arrays.copyOfRange(csr, 120, 135), serial = DER.hex("020107");
+		byte[] csr = generateCSR("CN=Ann", ALGORITHM_RSA, 512, KEY_USAGE_NON_REPUDIATION, null, null, true), name = Arrays.copyOfRange(csr, 8, 24), key = Arrays.copyOfRange(csr, 24, 118), algorithm = Arrays.copyOfRange(csr, 120, 135), serial = DER.hex("020107");
 		PublicKey publicKey = KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(key));
 		assertTrue(verifies(publicKey, csr, 117, csr));
 		assertFalse(verifies(publicKey, csr, 116, csr));
 		assertThrows(InvalidKeySpecException.class, () -> KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(name)));
-		assertArrayEquals(csr, generateCSR("CN=Ann", ALGORITHM_RSA, 1024, 1, "card", null, false));
+		assertArrayEquals(csr, generateCSR("CN=Ann", ALGORITHM_RSA, 1024, KEY_USAGE_NON_REPUDIATION, "card", null, false));
 		assertThrows(IllegalArgumentException.class, () -> generateCSR("CN=Ann", ALGORITHM_RSA, 512, 2, null, null, true));
 		byte[] time = DER.tlv(0x17, "260101000000Z".getBytes());
 		assertTrue(addCredential("Ann", DER.tlv(0x30, DER.tlv(0x30, DER.tlv(0x30, serial, algorithm, name, DER.tlv(0x30, time, time), name, key), algorithm, DER.hex("03020000"))), null));
