@@ -13,7 +13,7 @@ import javax.crypto.*;
 import javax.crypto.spec.IvParameterSpec;
 import javax.microedition.jcrmi.*;
 import javax.microedition.pki.*;
-import javax.microedition.securityservice.CMSMessageSignatureServiceException;
+import javax.microedition.securityservice.*;
 import org.junit.Test;
 
 public class SecurityTest {

@@ -3,7 +3,6 @@ package javax.microedition.pki;
 import java.io.ByteArrayOutputStream;
 import java.math.BigInteger;
 
-/** Writes DER for certificate requests and signed messages. */
 public final class DER {
 	public static byte[] hex(String hex) { return new BigInteger(hex, 16).toByteArray(); }
 
